@@ -340,108 +340,108 @@ public class SelectLevel$frame extends ModuleBody
     case 67: 
       return this.$main.Button6$Click();
     case 66: 
-      return SelectLevel.lambda42();
+      return SelectLevel.button6Properties();
     case 65: 
-      return SelectLevel.lambda41();
+      return SelectLevel.button6PropertiesRepl();
     case 64: 
-      return SelectLevel.lambda40();
+      return SelectLevel.label5Properties();
     case 63: 
-      return SelectLevel.lambda39();
+      return SelectLevel.label5PropertiesRepl();
     case 62: 
       return this.$main.Button5$Click();
     case 61: 
-      return SelectLevel.lambda38();
+      return SelectLevel.button5Properties();
     case 60: 
-      return SelectLevel.lambda37();
+      return SelectLevel.button5PropertiesRepl();
     case 59: 
-      return SelectLevel.lambda36();
+      return SelectLevel.label4Properties();
     case 58: 
-      return SelectLevel.lambda35();
+      return SelectLevel.label4PropertiesRepl();
     case 57: 
       return this.$main.Button4$Click();
     case 56: 
-      return SelectLevel.lambda34();
+      return SelectLevel.button4Properties();
     case 55: 
-      return SelectLevel.lambda33();
+      return SelectLevel.button4PropertiesRepl();
     case 54: 
-      return SelectLevel.lambda32();
+      return SelectLevel.horizontalArrangement2Properties();
     case 53: 
-      return SelectLevel.lambda31();
+      return SelectLevel.horizontalArrangement2PropertiesRepl();
     case 52: 
       return this.$main.Button8$Click();
     case 51: 
-      return SelectLevel.lambda30();
+      return SelectLevel.button8Properties();
     case 50: 
-      return SelectLevel.lambda29();
+      return SelectLevel.button8PropertiesRepl();
     case 49: 
-      return SelectLevel.lambda28();
+      return SelectLevel.label6Properties();
     case 48: 
-      return SelectLevel.lambda27();
+      return SelectLevel.label6PropertiesRepl();
     case 47: 
       return this.$main.Button7$Click();
     case 46: 
-      return SelectLevel.lambda26();
+      return SelectLevel.button7Properties();
     case 45: 
-      return SelectLevel.lambda25();
+      return SelectLevel.button7PropertiesRepl();
     case 44: 
-      return SelectLevel.lambda24();
+      return SelectLevel.label7Properties();
     case 43: 
-      return SelectLevel.lambda23();
+      return SelectLevel.label7PropertiesRepl();
     case 42: 
-      return SelectLevel.lambda22();
+      return SelectLevel.button9Properties();
     case 41: 
-      return SelectLevel.lambda21();
+      return SelectLevel.button9PropertiesRepl();
     case 40: 
-      return SelectLevel.lambda20();
+      return SelectLevel.horizontalArrangement3Properties();
     case 39: 
-      return SelectLevel.lambda19();
+      return SelectLevel.horizontalArrangement3PropertiesRepl();
     case 38: 
       return this.$main.Button3$Click();
     case 37: 
-      return SelectLevel.lambda18();
+      return SelectLevel.button3Properties();
     case 36: 
-      return SelectLevel.lambda17();
+      return SelectLevel.button3PropertiesRepl();
     case 35: 
-      return SelectLevel.lambda16();
+      return SelectLevel.label3Properties();
     case 34: 
-      return SelectLevel.lambda15();
+      return SelectLevel.label3PropertiesRepl();
     case 33: 
       return this.$main.Button2$Click();
     case 32: 
-      return SelectLevel.lambda14();
+      return SelectLevel.button2Properties();
     case 31: 
-      return SelectLevel.lambda13();
+      return SelectLevel.button2PropertiesRepl();
     case 30: 
-      return SelectLevel.lambda12();
+      return SelectLevel.label2Properties();
     case 29: 
-      return SelectLevel.lambda11();
+      return SelectLevel.label2PropertiesRepl();
     case 28: 
       return this.$main.Button1$Click();
     case 27: 
-      return SelectLevel.lambda10();
+      return SelectLevel.button1Properties();
     case 26: 
-      return SelectLevel.lambda9();
+      return SelectLevel.button1PropertiesRepl();
     case 25: 
-      return SelectLevel.lambda8();
+      return SelectLevel.horizontalArrangement1Properties();
     case 24: 
-      return SelectLevel.lambda7();
+      return SelectLevel.horizontalArrangement1PropertiesRepl();
     case 23: 
-      return SelectLevel.lambda6();
+      return SelectLevel.verticalArrangement1Properties();
     case 22: 
-      return SelectLevel.lambda5();
+      return SelectLevel.verticalArrangement1PropertiesRepl();
     case 20: 
       return this.$main.SelectLevel$Initialize();
     case 19: 
-      return SelectLevel.lambda4();
+      return SelectLevel.screenProperties();
     case 18: 
-      return SelectLevel.lambda3();
+      return SelectLevel.gEndingValue();
     // $define returns nothing, so the empty multiple-value result stands in for the procedure's
     // value.
     case 17: 
       this.$main.$define();
       return Values.empty;
     case 16: 
-      return SelectLevel.lambda2();
+      return SelectLevel.nullValue();
     }
   }
   
