@@ -326,8 +326,8 @@ public class SelectLevel$frame extends ModuleBody
   }
   
   /**
-   * Zero-argument calls: Click handlers and Initialize run on $main, while the numbered lambdas
-   * are static. Case order has no effect on which branch runs.
+   * Zero-argument calls: Click handlers and Initialize run on $main, while the property and value
+   * bodies are static. Case order has no effect on which branch runs.
    */
   @Override
   public Object apply0(ModuleMethod paramModuleMethod)

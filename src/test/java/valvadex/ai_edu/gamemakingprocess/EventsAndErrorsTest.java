@@ -12,6 +12,7 @@ import static valvadex.ai_edu.gamemakingprocess.SelectLevelTest.started;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
@@ -23,6 +24,7 @@ import gnu.mapping.WrongType;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -36,8 +38,8 @@ public class EventsAndErrorsTest {
     SelectLevel form = open();
     form.addToFormEnvironment(SimpleSymbol.valueOf("Twin"), form.Button1);
     form.addToFormEnvironment(SimpleSymbol.valueOf("Twin$Click"), form.button2ClickMethod);
-    EventDispatcher.registerEventForDelegation(form, "Twin", "Click");
     EventDispatcher.registerEventForDelegation(form, "Ghost", "Click");
+    EventDispatcher.registerEventForDelegation(form, "Twin", "Click");
     assertTrue(EventDispatcher.dispatchEvent(form.Button1, "Click"));
     assertEquals(List.of("Screen4 1", "Screen4 2"), started(form));
 
@@ -59,7 +61,7 @@ public class EventsAndErrorsTest {
     AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals("Invalid JSON", shadowOf(alert).getTitle().toString());
     assertTrue(shadowOf(alert).getMessage().toString().contains("ten"));
-    assertEquals(3, ((android.view.ViewGroup) SelectLevelTest.screenRoot(form).getChildAt(0)).getChildCount());
+    assertEquals(3, ((ViewGroup) SelectLevelTest.screenRoot(form).getChildAt(0)).getChildCount());
     assertFalse(form.dispatchEvent(form, "SelectLevel", "Initialize", new Object[0]));
     assertFalse(form.isFinishing());
 
@@ -128,7 +130,7 @@ public class EventsAndErrorsTest {
         SelectLevel.symbolAppend(new Object[] {SelectLevel.button1Symbol, SimpleSymbol.valueOf("$Click")}));
   }
 
-  private static void assertWrongType(String procedure, int position, org.junit.function.ThrowingRunnable call) {
+  private static void assertWrongType(String procedure, int position, ThrowingRunnable call) {
     String message = assertThrows(WrongType.class, call).getMessage();
     assertTrue(message, message.contains(procedure) && message.contains("#" + position));
   }

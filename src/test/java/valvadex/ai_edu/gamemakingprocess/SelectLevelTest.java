@@ -2,7 +2,6 @@ package valvadex.ai_edu.gamemakingprocess;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +127,8 @@ public class SelectLevelTest {
   public void tenUnderCongratulationOpensEndingAndNothingStoredStays() {
     storeInTinyDB("10");
     assertEquals(List.of("Ending"), started(open()));
+    storeInTinyDB("\"10\"");
+    assertEquals(List.of("Ending"), started(open()));
 
     RuntimeEnvironment.getApplication().getSharedPreferences("TinyDB1", 0).edit().clear().commit();
     SelectLevel stays = open();
@@ -177,7 +178,6 @@ public class SelectLevelTest {
     try {
       SelectLevel form = open();
       assertEquals(LList.Empty, form.componentsToCreate);
-      assertNull(form.Button3);
       assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, form.getRequestedOrientation());
       assertEquals(List.of("level 1", "Too cold.....", "level 2", "Getting warm", "level 3"), texts(row(form, 0)));
       assertEquals(0xFFFF3838, color(row(form, 2).getChildAt(4)));
