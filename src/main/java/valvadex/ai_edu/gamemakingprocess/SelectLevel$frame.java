@@ -98,8 +98,7 @@ public class SelectLevel$frame extends ModuleBody
     switch (paramModuleMethod.selector)
     {
     case 1: 
-    case 13: 
-      if (!(paramObject instanceof SelectLevel)) {
+      if (!(paramObject instanceof Bundle)) {
         return -786431;
       }
       paramCallContext.value1 = paramObject;
@@ -123,6 +122,7 @@ public class SelectLevel$frame extends ModuleBody
     case 2: 
     case 11: 
     case 12: 
+    case 13: 
       paramCallContext.value1 = paramObject;
       paramCallContext.proc = paramModuleMethod;
       paramCallContext.pc = 1;
@@ -301,11 +301,11 @@ public class SelectLevel$frame extends ModuleBody
       return 0;
     case 14: 
       // Each failing argument position yields its own mismatch code
-      if (!(paramObject1 instanceof SelectLevel)) {
+      if (!(paramObject1 instanceof Component)) {
         return -786431;
       }
       paramCallContext.value1 = paramObject1;
-      if (!(paramObject2 instanceof Component)) {
+      if (!(paramObject2 instanceof String)) {
         return -786430;
       }
       paramCallContext.value2 = paramObject2;
@@ -313,7 +313,7 @@ public class SelectLevel$frame extends ModuleBody
         return -786429;
       }
       paramCallContext.value3 = paramObject3;
-      if (!(paramObject4 instanceof String)) {
+      if (!(paramObject4 instanceof Object[])) {
         return -786428;
       }
       paramCallContext.value4 = paramObject4;

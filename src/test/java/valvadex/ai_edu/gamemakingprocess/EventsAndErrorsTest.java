@@ -11,6 +11,7 @@ import static valvadex.ai_edu.gamemakingprocess.SelectLevelTest.open;
 import static valvadex.ai_edu.gamemakingprocess.SelectLevelTest.started;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -18,6 +19,7 @@ import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.youngandroid.runtime;
 
+import gnu.mapping.CallContext;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.WrongType;
 
@@ -122,6 +124,14 @@ public class EventsAndErrorsTest {
     assertWrongType("'add-to-form-environment'", 1, () -> form.addToFormEnvironmentMethod.apply2("Button1", form));
     assertWrongType("'dispatchEvent'", 3, () -> form.dispatchEventMethod.apply4(form.Button1, "Button1", 7, new Object[0]));
     assertWrongType("'symbol->string'", 1, () -> SelectLevel.symbolAppend(new Object[] {SelectLevel.button1Symbol, "$Click"}));
+
+    // The match methods check the same types before a call, and a rejection names the position.
+    SelectLevel$frame frame = new SelectLevel$frame();
+    CallContext context = new CallContext();
+    assertEquals(0, frame.match1(form.onCreateMethod, new Bundle(), context));
+    assertEquals(0, frame.match1(form.processExceptionMethod, new RuntimeException("boom"), context));
+    assertEquals(0, frame.match4(form.dispatchEventMethod, form.Button1, "Button1", "Click", new Object[0], context));
+    assertEquals(-786429, frame.match4(form.dispatchEventMethod, form.Button1, "Button1", 7, new Object[0], context));
   }
 
   @Test
