@@ -27,12 +27,10 @@ public class SelectLevel$frame extends ModuleBody
   public Object apply1(ModuleMethod paramModuleMethod, Object paramObject)
     throws Throwable
   {
-    SelectLevel localSelectLevel;
     Symbol localSymbol;
     switch (paramModuleMethod.selector)
     {
     case 1: 
-      localSelectLevel = this.$main;
       Bundle localBundle;
       try
       {
@@ -44,14 +42,13 @@ public class SelectLevel$frame extends ModuleBody
         // 1-based position of the bad argument.
         throw new WrongType(localClassCastException, "onCreate", 1, paramObject);
       }
-      localSelectLevel.onCreate(localBundle);
+      this.$main.onCreate(localBundle);
       // Void targets report their result as Values.empty, not null.
       return Values.empty;
     case 2: 
       this.$main.androidLogForm(paramObject);
       return Values.empty;
     case 4: 
-      localSelectLevel = this.$main;
       try
       {
         localSymbol = (Symbol)paramObject;
@@ -60,9 +57,8 @@ public class SelectLevel$frame extends ModuleBody
       {
         throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, paramObject);
       }
-      return localSelectLevel.lookupInFormEnvironment(localSymbol);
+      return this.$main.lookupInFormEnvironment(localSymbol);
     case 6: 
-      localSelectLevel = this.$main;
       try
       {
         localSymbol = (Symbol)paramObject;
@@ -73,7 +69,7 @@ public class SelectLevel$frame extends ModuleBody
       }
       // The Java boolean is boxed to the shared Boolean constants so the result is a Scheme
       // boolean.
-      return localSelectLevel.isBoundInFormEnvironment(localSymbol) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(localSymbol) ? Boolean.TRUE : Boolean.FALSE;
     case 11: 
       this.$main.addToFormDoAfterCreation(paramObject);
       return Values.empty;
@@ -140,12 +136,10 @@ public class SelectLevel$frame extends ModuleBody
   public Object apply2(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2)
     throws Throwable
   {
-    SelectLevel localSelectLevel;
     Symbol localSymbol;
     switch (paramModuleMethod.selector)
     {
     case 3: 
-      localSelectLevel = this.$main;
       try
       {
         localSymbol = (Symbol)paramObject1;
@@ -154,12 +148,11 @@ public class SelectLevel$frame extends ModuleBody
       {
         throw new WrongType(localClassCastException, "add-to-form-environment", 1, paramObject1);
       }
-      localSelectLevel.addToFormEnvironment(localSymbol, paramObject2);
+      this.$main.addToFormEnvironment(localSymbol, paramObject2);
       return Values.empty;
     // Selector 4 also has a one-argument form in apply1; changes to lookup-in-form-environment
     // must keep both forms and both match methods in step.
     case 4: 
-      localSelectLevel = this.$main;
       try
       {
         localSymbol = (Symbol)paramObject1;
@@ -168,9 +161,8 @@ public class SelectLevel$frame extends ModuleBody
       {
         throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, paramObject1);
       }
-      return localSelectLevel.lookupInFormEnvironment(localSymbol, paramObject2);
+      return this.$main.lookupInFormEnvironment(localSymbol, paramObject2);
     case 7: 
-      localSelectLevel = this.$main;
       try
       {
         localSymbol = (Symbol)paramObject1;
@@ -179,7 +171,7 @@ public class SelectLevel$frame extends ModuleBody
       {
         throw new WrongType(localClassCastException, "add-to-global-var-environment", 1, paramObject1);
       }
-      localSelectLevel.addToGlobalVarEnvironment(localSymbol, paramObject2);
+      this.$main.addToGlobalVarEnvironment(localSymbol, paramObject2);
       return Values.empty;
     case 8: 
       this.$main.addToEvents(paramObject1, paramObject2);
@@ -242,7 +234,6 @@ public class SelectLevel$frame extends ModuleBody
       this.$main.addToComponents(paramObject1, paramObject2, paramObject3, paramObject4);
       return Values.empty;
     case 14: 
-      SelectLevel localSelectLevel = this.$main;
       Component localComponent;
       try
       {
@@ -279,7 +270,7 @@ public class SelectLevel$frame extends ModuleBody
       {
         throw new WrongType(localClassCastException, "dispatchEvent", 4, paramObject4);
       }
-      return localSelectLevel.dispatchEvent(localComponent, str1, str2, arrayOfObject) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(localComponent, str1, str2, arrayOfObject) ? Boolean.TRUE : Boolean.FALSE;
     default: 
       return super.apply4(paramModuleMethod, paramObject1, paramObject2, paramObject3, paramObject4);
     }
