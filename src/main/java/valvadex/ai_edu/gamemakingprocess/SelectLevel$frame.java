@@ -24,63 +24,63 @@ public class SelectLevel$frame extends ModuleBody
   SelectLevel $main;
   
   @Override
-  public Object apply1(ModuleMethod paramModuleMethod, Object paramObject)
+  public Object apply1(ModuleMethod method, Object arg1)
     throws Throwable
   {
-    Symbol localSymbol;
-    switch (paramModuleMethod.selector)
+    Symbol symbol;
+    switch (method.selector)
     {
     case 1: 
-      Bundle localBundle;
+      Bundle bundle;
       try
       {
-        localBundle = (Bundle)paramObject;
+        bundle = (Bundle)arg1;
       }
-      catch (ClassCastException localClassCastException)
+      catch (ClassCastException e)
       {
         // A failed cast becomes WrongType, carrying the procedure name as seen from Scheme and the
         // 1-based position of the bad argument.
-        throw new WrongType(localClassCastException, "onCreate", 1, paramObject);
+        throw new WrongType(e, "onCreate", 1, arg1);
       }
-      this.$main.onCreate(localBundle);
+      this.$main.onCreate(bundle);
       // Void targets report their result as Values.empty, not null.
       return Values.empty;
     case 2: 
-      this.$main.androidLogForm(paramObject);
+      this.$main.androidLogForm(arg1);
       return Values.empty;
     case 4: 
       try
       {
-        localSymbol = (Symbol)paramObject;
+        symbol = (Symbol)arg1;
       }
-      catch (ClassCastException localClassCastException)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, paramObject);
+        throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      return this.$main.lookupInFormEnvironment(localSymbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     case 6: 
       try
       {
-        localSymbol = (Symbol)paramObject;
+        symbol = (Symbol)arg1;
       }
-      catch (ClassCastException localClassCastException)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException, "is-bound-in-form-environment", 1, paramObject);
+        throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
       }
       // The Java boolean is boxed to the shared Boolean constants so the result is a Scheme
       // boolean.
-      return this.$main.isBoundInFormEnvironment(localSymbol) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     case 11: 
-      this.$main.addToFormDoAfterCreation(paramObject);
+      this.$main.addToFormDoAfterCreation(arg1);
       return Values.empty;
     case 12: 
-      this.$main.sendError(paramObject);
+      this.$main.sendError(arg1);
       return Values.empty;
     case 13: 
-      this.$main.processException(paramObject);
+      this.$main.processException(arg1);
       return Values.empty;
     default: 
-      return super.apply1(paramModuleMethod, paramObject);
+      return super.apply1(method, arg1);
     }
   }
   
@@ -89,43 +89,43 @@ public class SelectLevel$frame extends ModuleBody
    * it; a nonzero result rejects the call.
    */
   @Override
-  public int match1(ModuleMethod paramModuleMethod, Object paramObject, CallContext paramCallContext)
+  public int match1(ModuleMethod method, Object arg1, CallContext ctx)
   {
-    switch (paramModuleMethod.selector)
+    switch (method.selector)
     {
     case 1: 
-      if (!(paramObject instanceof Bundle)) {
+      if (!(arg1 instanceof Bundle)) {
         return -786431;
       }
-      paramCallContext.value1 = paramObject;
-      paramCallContext.proc = paramModuleMethod;
+      ctx.value1 = arg1;
+      ctx.proc = method;
       // Setting pc to the argument count tells the caller how many value slots were filled; it
       // must equal the arity of this match method.
-      paramCallContext.pc = 1;
+      ctx.pc = 1;
       return 0;
     // These selectors need a Symbol because apply1 casts the argument to Symbol; accepting
     // anything else here would only defer the failure to the cast.
     case 4: 
     case 6: 
-      if (!(paramObject instanceof Symbol)) {
+      if (!(arg1 instanceof Symbol)) {
         return -786431;
       }
-      paramCallContext.value1 = paramObject;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 1;
+      ctx.value1 = arg1;
+      ctx.proc = method;
+      ctx.pc = 1;
       return 0;
     // These targets take any Object, so every argument is accepted.
     case 2: 
     case 11: 
     case 12: 
     case 13: 
-      paramCallContext.value1 = paramObject;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 1;
+      ctx.value1 = arg1;
+      ctx.proc = method;
+      ctx.pc = 1;
       return 0;
     default: 
       // Selectors not handled here defer to ModuleBody.
-      return super.match1(paramModuleMethod, paramObject, paramCallContext);
+      return super.match1(method, arg1, ctx);
     }
   }
   
@@ -133,90 +133,90 @@ public class SelectLevel$frame extends ModuleBody
    * Two-argument calls; each case needs a matching entry in match2.
    */
   @Override
-  public Object apply2(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2)
+  public Object apply2(ModuleMethod method, Object arg1, Object arg2)
     throws Throwable
   {
-    Symbol localSymbol;
-    switch (paramModuleMethod.selector)
+    Symbol symbol;
+    switch (method.selector)
     {
     case 3: 
       try
       {
-        localSymbol = (Symbol)paramObject1;
+        symbol = (Symbol)arg1;
       }
-      catch (ClassCastException localClassCastException)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException, "add-to-form-environment", 1, paramObject1);
+        throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
-      this.$main.addToFormEnvironment(localSymbol, paramObject2);
+      this.$main.addToFormEnvironment(symbol, arg2);
       return Values.empty;
     // Selector 4 also has a one-argument form in apply1; changes to lookup-in-form-environment
     // must keep both forms and both match methods in step.
     case 4: 
       try
       {
-        localSymbol = (Symbol)paramObject1;
+        symbol = (Symbol)arg1;
       }
-      catch (ClassCastException localClassCastException)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, paramObject1);
+        throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      return this.$main.lookupInFormEnvironment(localSymbol, paramObject2);
+      return this.$main.lookupInFormEnvironment(symbol, arg2);
     case 7: 
       try
       {
-        localSymbol = (Symbol)paramObject1;
+        symbol = (Symbol)arg1;
       }
-      catch (ClassCastException localClassCastException)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException, "add-to-global-var-environment", 1, paramObject1);
+        throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      this.$main.addToGlobalVarEnvironment(localSymbol, paramObject2);
+      this.$main.addToGlobalVarEnvironment(symbol, arg2);
       return Values.empty;
     case 8: 
-      this.$main.addToEvents(paramObject1, paramObject2);
+      this.$main.addToEvents(arg1, arg2);
       return Values.empty;
     case 10: 
-      this.$main.addToGlobalVars(paramObject1, paramObject2);
+      this.$main.addToGlobalVars(arg1, arg2);
       return Values.empty;
     case 15: 
-      return this.$main.lookupHandler(paramObject1, paramObject2);
+      return this.$main.lookupHandler(arg1, arg2);
     case 21: 
-      return this.$main.SelectLevel$OtherScreenClosed(paramObject1, paramObject2);
+      return this.$main.SelectLevel$OtherScreenClosed(arg1, arg2);
     default: 
-      return super.apply2(paramModuleMethod, paramObject1, paramObject2);
+      return super.apply2(method, arg1, arg2);
     }
   }
   
   @Override
-  public int match2(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, CallContext paramCallContext)
+  public int match2(ModuleMethod method, Object arg1, Object arg2, CallContext ctx)
   {
-    switch (paramModuleMethod.selector)
+    switch (method.selector)
     {
     case 3: 
     case 4: 
     case 7: 
       // apply2 casts the first argument of these selectors to Symbol, so only that position is
       // checked; the second is passed through untouched.
-      if (!(paramObject1 instanceof Symbol)) {
+      if (!(arg1 instanceof Symbol)) {
         return -786431;
       }
-      paramCallContext.value1 = paramObject1;
-      paramCallContext.value2 = paramObject2;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 2;
+      ctx.value1 = arg1;
+      ctx.value2 = arg2;
+      ctx.proc = method;
+      ctx.pc = 2;
       return 0;
     case 8: 
     case 10: 
     case 15: 
     case 21: 
-      paramCallContext.value1 = paramObject1;
-      paramCallContext.value2 = paramObject2;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 2;
+      ctx.value1 = arg1;
+      ctx.value2 = arg2;
+      ctx.proc = method;
+      ctx.pc = 2;
       return 0;
     default: 
-      return super.match2(paramModuleMethod, paramObject1, paramObject2, paramCallContext);
+      return super.match2(method, arg1, arg2, ctx);
     }
   }
   
@@ -225,94 +225,94 @@ public class SelectLevel$frame extends ModuleBody
    * whether it was handled.
    */
   @Override
-  public Object apply4(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4)
+  public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4)
     throws Throwable
   {
-    switch (paramModuleMethod.selector)
+    switch (method.selector)
     {
     case 9: 
-      this.$main.addToComponents(paramObject1, paramObject2, paramObject3, paramObject4);
+      this.$main.addToComponents(arg1, arg2, arg3, arg4);
       return Values.empty;
     case 14: 
-      Component localComponent;
+      Component component;
       try
       {
-        localComponent = (Component)paramObject1;
+        component = (Component)arg1;
       }
-      catch (ClassCastException localClassCastException)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException, "dispatchEvent", 1, paramObject1);
+        throw new WrongType(e, "dispatchEvent", 1, arg1);
       }
-      String str1;
+      String componentName;
       try
       {
-        str1 = (String)paramObject2;
+        componentName = (String)arg2;
       }
-      catch (ClassCastException localClassCastException)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException, "dispatchEvent", 2, paramObject2);
+        throw new WrongType(e, "dispatchEvent", 2, arg2);
       }
-      String str2;
+      String eventName;
       try
       {
-        str2 = (String)paramObject3;
+        eventName = (String)arg3;
       }
-      catch (ClassCastException localClassCastException)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException, "dispatchEvent", 3, paramObject3);
+        throw new WrongType(e, "dispatchEvent", 3, arg3);
       }
-      Object[] arrayOfObject;
+      Object[] args;
       try
       {
-        arrayOfObject = (Object[])paramObject4;
+        args = (Object[])arg4;
       }
-      catch (ClassCastException localClassCastException)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException, "dispatchEvent", 4, paramObject4);
+        throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
-      return this.$main.dispatchEvent(localComponent, str1, str2, arrayOfObject) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     default: 
-      return super.apply4(paramModuleMethod, paramObject1, paramObject2, paramObject3, paramObject4);
+      return super.apply4(method, arg1, arg2, arg3, arg4);
     }
   }
   
   @Override
-  public int match4(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4, CallContext paramCallContext)
+  public int match4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4, CallContext ctx)
   {
-    switch (paramModuleMethod.selector)
+    switch (method.selector)
     {
     // addToComponents takes four plain Objects, so no argument is type-checked.
     case 9: 
-      paramCallContext.value1 = paramObject1;
-      paramCallContext.value2 = paramObject2;
-      paramCallContext.value3 = paramObject3;
-      paramCallContext.value4 = paramObject4;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 4;
+      ctx.value1 = arg1;
+      ctx.value2 = arg2;
+      ctx.value3 = arg3;
+      ctx.value4 = arg4;
+      ctx.proc = method;
+      ctx.pc = 4;
       return 0;
     case 14: 
       // Each failing argument position yields its own mismatch code
-      if (!(paramObject1 instanceof Component)) {
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
-      paramCallContext.value1 = paramObject1;
-      if (!(paramObject2 instanceof String)) {
+      ctx.value1 = arg1;
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
-      paramCallContext.value2 = paramObject2;
-      if (!(paramObject3 instanceof String)) {
+      ctx.value2 = arg2;
+      if (!(arg3 instanceof String)) {
         return -786429;
       }
-      paramCallContext.value3 = paramObject3;
-      if (!(paramObject4 instanceof Object[])) {
+      ctx.value3 = arg3;
+      if (!(arg4 instanceof Object[])) {
         return -786428;
       }
-      paramCallContext.value4 = paramObject4;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 4;
+      ctx.value4 = arg4;
+      ctx.proc = method;
+      ctx.pc = 4;
       return 0;
     default: 
-      return super.match4(paramModuleMethod, paramObject1, paramObject2, paramObject3, paramObject4, paramCallContext);
+      return super.match4(method, arg1, arg2, arg3, arg4, ctx);
     }
   }
   
@@ -321,13 +321,13 @@ public class SelectLevel$frame extends ModuleBody
    * bodies are static. Case order has no effect on which branch runs.
    */
   @Override
-  public Object apply0(ModuleMethod paramModuleMethod)
+  public Object apply0(ModuleMethod method)
     throws Throwable
   {
-    switch (paramModuleMethod.selector)
+    switch (method.selector)
     {
     default: 
-      return super.apply0(paramModuleMethod);
+      return super.apply0(method);
     case 67: 
       return this.$main.Button6$Click();
     case 66: 
@@ -440,16 +440,16 @@ public class SelectLevel$frame extends ModuleBody
    * Accepts a call with no arguments only for the selectors that apply0 handles.
    */
   @Override
-  public int match0(ModuleMethod paramModuleMethod, CallContext paramCallContext)
+  public int match0(ModuleMethod method, CallContext ctx)
   {
-    int i = paramModuleMethod.selector;
+    int selector = method.selector;
     // Every zero-argument selector from 16 to 67 except 21
-    if (i >= 16 && i <= 67 && i != 21)
+    if (selector >= 16 && selector <= 67 && selector != 21)
     {
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 0;
+      ctx.proc = method;
+      ctx.pc = 0;
       return 0;
     }
-    return super.match0(paramModuleMethod, paramCallContext);
+    return super.match0(method, ctx);
   }
 }
