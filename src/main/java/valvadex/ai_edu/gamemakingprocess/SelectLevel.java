@@ -37,7 +37,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -340,9 +339,8 @@ public class SelectLevel extends Form implements Runnable {
     this.processExceptionMethod = new ModuleMethod(frame, 13, "process-exception", 4097);
     this.dispatchEventMethod = new ModuleMethod(frame, 14, dispatchEventSymbol, 16388);
     this.lookupHandlerMethod = new ModuleMethod(frame, 15, lookupHandlerSymbol, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 16, (Object) null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime1663614891567779077.scm:581");
-    theNullValueThunk = moduleMethod;
+    theNullValueThunk = new ModuleMethod(frame, 16, (Object) null, 0);
+    theNullValueThunk.setProperty("source-location", "/tmp/runtime1663614891567779077.scm:581");
     this.defineMethod = new ModuleMethod(frame, 17, "$define", 0);
     gEndingInit = new ModuleMethod(frame, 18, (Object) null, 0);
     screenPropertiesInit = new ModuleMethod(frame, 19, (Object) null, 0);
@@ -410,8 +408,6 @@ public class SelectLevel extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
     LList symbols = LList.makeList(argsArray, 0);
-    Procedure procedure = Scheme.apply;
-    ModuleMethod moduleMethod = strings.string$Mnappend;
     LList stringList = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty) {
@@ -433,7 +429,7 @@ public class SelectLevel extends Form implements Runnable {
       // order before string-append.
       stringList = Pair.make(misc.symbol$To$String(symbol), stringList);
     }
-    Object appended = procedure.apply2(moduleMethod, LList.reverseInPlace(stringList));
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(stringList));
     CharSequence sequence;
     try {
       sequence = (CharSequence) appended;
@@ -716,10 +712,9 @@ public class SelectLevel extends Form implements Runnable {
     runtime.$instance.run();
     this.debugForm = Boolean.FALSE;
     this.formEnvironment = Environment.make(misc.symbol$To$String(selectLevelSymbol));
-    FString stringAppend = strings.stringAppend(misc.symbol$To$String(selectLevelSymbol), "-global-vars");
     // Global variables live in their own environment, named SelectLevel-global-vars, kept apart
     // from the component and handler bindings in formEnvironment.
-    this.globalVarEnvironment = Environment.make(stringAppend == null ? null : stringAppend.toString());
+    this.globalVarEnvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(selectLevelSymbol), "-global-vars").toString());
     // Cleared here and set again only in $define, after run() returns.
     SelectLevel = null;
     this.formNameSymbol = selectLevelSymbol;
@@ -1024,11 +1019,10 @@ public class SelectLevel extends Form implements Runnable {
     Object screenName = runtime.sanitizeComponentData(otherScreenName);
     runtime.sanitizeComponentData(result);
     runtime.setThisForm();
-    ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
     if (screenName instanceof Package) {
       screenName = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(otherScreenNameSymbol), " is not bound in the current context"), "Unbound Variable");
     }
-    return runtime.callYailPrimitive(moduleMethod, LList.list2(screenName, "Screen4"), otherScreenClosedEqualArgTypes, "=") != Boolean.FALSE ? runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen") : Values.empty;
+    return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(screenName, "Screen4"), otherScreenClosedEqualArgTypes, "=") != Boolean.FALSE ? runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen") : Values.empty;
   }
 
   /**
@@ -1368,13 +1362,7 @@ public class SelectLevel extends Form implements Runnable {
   public Object lookupInFormEnvironment(Symbol symbol, Object obj) {
     // Falls back to the default when there is no environment or the name is unbound.
     Environment environment = this.formEnvironment;
-    // Worked through: a null environment gives bit 1, i 2 and hasEnvironment false. A present
-    // environment gives bit 0, i 1 and hasEnvironment true. So isBound is only ever called on a
-    // non-null environment.
-    int bit = environment == null ? 1 : 0;
-    int i = bit + 1;
-    boolean hasEnvironment = (i & 1) != 0;
-    if (hasEnvironment ? environment.isBound(symbol) : hasEnvironment) {
+    if (environment != null && environment.isBound(symbol)) {
       return this.formEnvironment.get(symbol);
     }
     return obj;
@@ -1469,11 +1457,10 @@ public class SelectLevel extends Form implements Runnable {
         return true;
       } catch (PermissionException e) {
         e.printStackTrace();
-        boolean isSelf = this == component;
         // PermissionDenied is called in every case except one: the form itself failing inside its
         // own PermissionNeeded event. That case goes to processException instead, so the failure
         // is reported rather than handed back to the permission path.
-        if (isSelf ? !IsEqual.apply(eventName, "PermissionNeeded") : !isSelf) {
+        if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
           PermissionDenied(component, eventName, e.getPermissionNeeded());
           return false;
         }
@@ -1584,7 +1571,6 @@ public class SelectLevel extends Form implements Runnable {
           }
           Object componentInfo = createPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -1622,7 +1608,6 @@ public class SelectLevel extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, rest);
           }
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -1640,7 +1625,6 @@ public class SelectLevel extends Form implements Runnable {
           }
           Object componentInfo = initializePair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
         return;
