@@ -1441,11 +1441,11 @@ public class SelectLevel extends Form implements Runnable {
    */
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-    SimpleSymbol registeredObject = misc.string$To$Symbol(componentName);
-    if (!isBoundInFormEnvironment(registeredObject)) {
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+    if (!isBoundInFormEnvironment(componentSymbol)) {
       EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
       return false;
-    } else if (lookupInFormEnvironment(registeredObject) != component) {
+    } else if (lookupInFormEnvironment(componentSymbol) != component) {
       return false;
     } else {
       Object handler = lookupHandler(componentName, eventName);
